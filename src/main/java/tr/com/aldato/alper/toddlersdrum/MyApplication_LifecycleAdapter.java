@@ -1,0 +1,32 @@
+package tr.com.aldato.alper.toddlersdrum;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+/**
+ * Generated code. Do not modify!
+ */
+public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
+  final MyApplication mReceiver;
+
+  MyApplication_LifecycleAdapter(MyApplication receiver) {
+    this.mReceiver = receiver;
+  }
+
+  @Override
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+      MethodCallsLogger logger) {
+    boolean hasLogger = logger != null;
+    if (onAny) {
+      return;
+    }
+    if (event == Lifecycle.Event.ON_START) {
+      if (!hasLogger || logger.approveCall("onMoveToForeground", 1)) {
+        mReceiver.onMoveToForeground();
+      }
+      return;
+    }
+  }
+}
