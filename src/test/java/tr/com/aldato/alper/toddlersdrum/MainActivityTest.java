@@ -55,6 +55,7 @@ public class MainActivityTest {
     public void resetStatics() {
         ResourceManager.INSTANCE = null;
         ShadowLog.clear();
+        ShadowLog.stream = null;
     }
 
     @After
@@ -122,6 +123,7 @@ public class MainActivityTest {
 
     @Test
     public void startsIntoThePopulatedDrumScene() {
+        ShadowLog.stream = System.out;
         start();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         assertTrue(activity.findViewById(R.id.SurfaceViewId) instanceof RenderSurfaceView);
