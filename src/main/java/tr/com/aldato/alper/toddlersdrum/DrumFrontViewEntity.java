@@ -15,14 +15,14 @@ public class DrumFrontViewEntity extends Entity {
 	public static final int RED_DRUM = 2;
 	public static final int GREEN_DRUM = 3;
 
-	public DrumFrontViewEntity(Engine pEngine2, Scene pScene, int pXPos, int pType) {
+	public DrumFrontViewEntity(Engine pEngine, Scene pScene, int pXPos, int pType) {
 		this.mScene = pScene;
-		this.mEngine = pEngine2;
+		this.mEngine = pEngine;
 		this.xPos = pXPos;
 		this.mDrumColor = pType;
-		intitEntity();
+		initEntity();
 	}
-	private void intitEntity(){
+	private void initEntity(){
 		if(this.mDrumColor == BLUE_DRUM){
 			Sprite mDrumBack1 = new Sprite(xPos, 0, ResourceManager.getInstance().mDrum1BackTextureRegion, this.mEngine.getVertexBufferObjectManager());
 			this.attachChild(mDrumBack1);
