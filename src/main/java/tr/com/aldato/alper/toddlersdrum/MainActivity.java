@@ -112,9 +112,9 @@ public class MainActivity extends LayoutGameActivity
     public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) throws Exception
     {
 
-        drumFrontViewEntities[0] = new DrumFrontViewEntity(mEngine, mScene, 0, 1);
-        drumFrontViewEntities[1] = new DrumFrontViewEntity(mEngine, mScene, 800, 2);
-        drumFrontViewEntities[2] = new DrumFrontViewEntity(mEngine, mScene, 1600, 3);
+        drumFrontViewEntities[0] = new DrumFrontViewEntity(mEngine, mScene, 0, DrumFrontViewEntity.BLUE_DRUM);
+        drumFrontViewEntities[1] = new DrumFrontViewEntity(mEngine, mScene, WIDTH, DrumFrontViewEntity.RED_DRUM);
+        drumFrontViewEntities[2] = new DrumFrontViewEntity(mEngine, mScene, 2 * WIDTH, DrumFrontViewEntity.GREEN_DRUM);
 
         mScene.attachChild(drumFrontViewEntities[0]);
         mScene.attachChild(drumFrontViewEntities[1]);
@@ -229,8 +229,8 @@ public class MainActivity extends LayoutGameActivity
                 int action = pSceneTouchEvent.getAction();
                 if(action == MotionEvent.ACTION_DOWN) {
                     if(sceneOrder == 2) {
-                        drumFrontViewEntities[1].registerEntityModifier(new MoveXModifier(1.0f, (-2)*WIDTH, (-1)*WIDTH, EaseCubicInOut.getInstance()));
-                        drumFrontViewEntities[2].registerEntityModifier(new MoveXModifier(1.0f, (-2)*WIDTH, (-1)*WIDTH, EaseCubicInOut.getInstance()) {
+                        drumFrontViewEntities[1].registerEntityModifier(new MoveXModifier(1.0f, -(2 * WIDTH), -WIDTH, EaseCubicInOut.getInstance()));
+                        drumFrontViewEntities[2].registerEntityModifier(new MoveXModifier(1.0f, -(2 * WIDTH), -WIDTH, EaseCubicInOut.getInstance()) {
                             @Override
                             protected void onModifierStarted(IEntity pItem) {
                                 closeButtons();
@@ -246,8 +246,8 @@ public class MainActivity extends LayoutGameActivity
                     }
 
                     if(sceneOrder == 1) {
-                        drumFrontViewEntities[1].registerEntityModifier(new MoveXModifier(1.0f, (-WIDTH), 0, EaseCubicInOut.getInstance()));
-                        drumFrontViewEntities[0].registerEntityModifier(new MoveXModifier(1.0f, (-WIDTH), 0, EaseCubicInOut.getInstance()) {
+                        drumFrontViewEntities[1].registerEntityModifier(new MoveXModifier(1.0f, -WIDTH, 0, EaseCubicInOut.getInstance()));
+                        drumFrontViewEntities[0].registerEntityModifier(new MoveXModifier(1.0f, -WIDTH, 0, EaseCubicInOut.getInstance()) {
                             @Override
                             protected void onModifierStarted(IEntity pItem) {
                                 closeButtons();
