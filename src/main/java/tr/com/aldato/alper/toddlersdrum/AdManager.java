@@ -43,7 +43,6 @@ public class AdManager {
 
     public static void loadInterstitial(final Activity activity){
         adRequest = new AdRequest.Builder().build();
-        InterstitialAd mInterstitialAd = ResourceManager.getInstance().mInterstitialAd;
         InterstitialAd.load(activity, INTERSTITIAL_ID, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -79,8 +78,7 @@ public class AdManager {
 
     }
     private static void startBannerAds(Activity activity){
-        AdRequest.Builder myAdsRequestBuilder = new AdRequest.Builder();
-        RelativeLayout rootViewGroup = (RelativeLayout) activity.findViewById(R.id.rootViewGroup);
+        RelativeLayout rootViewGroup = activity.findViewById(R.id.rootViewGroup);
         RelativeLayout.LayoutParams relativeLayoutParams =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         relativeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,1);
@@ -119,8 +117,6 @@ public class AdManager {
         pActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                InterstitialAd mInterstitialAd = ResourceManager.getInstance().mInterstitialAd;
-
                 InterstitialAd.load(pActivity, INTERSTITIAL_ID, adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
