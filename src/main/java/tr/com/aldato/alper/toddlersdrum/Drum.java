@@ -35,14 +35,12 @@ public class Drum extends Sprite {
         COLOR1 = rand.nextFloat() * 0.5f + 0.5f;
         COLOR2 = rand.nextFloat() * 0.5f + 0.5f;
         COLOR3 = rand.nextFloat() * 0.5f + 0.5f;
-        final ColorModifier mMColorModifierIn;
-        mMColorModifierIn = new ColorModifier(0.1f, 1, COLOR1, 1, COLOR2, 1,
+        final ColorModifier mColorModifierIn = new ColorModifier(0.1f, 1, COLOR1, 1, COLOR2, 1,
                 COLOR3);// normaldeki rengi yoyutarak bas;
-        final ColorModifier mMColorModifierOut;
-        mMColorModifierOut = new ColorModifier(0.1f, COLOR1, 1, COLOR2, 1,
+        final ColorModifier mColorModifierOut = new ColorModifier(0.1f, COLOR1, 1, COLOR2, 1,
                 COLOR3, 1);// en son normal haline getir;
-        SequenceEntityModifier mColorModifer = new SequenceEntityModifier(
-                mMColorModifierIn, mMColorModifierOut);
+        SequenceEntityModifier mColorModifier = new SequenceEntityModifier(
+                mColorModifierIn, mColorModifierOut);
 
         // efect size
         final ScaleModifier xScaleModifier = new ScaleModifier(0.05f, 1,
@@ -71,10 +69,10 @@ public class Drum extends Sprite {
 
         if (mSerial == 0 || mSerial == 1 || mSerial == 2 || mSerial == 3) {
             this.registerEntityModifier(new ParallelEntityModifier(
-                    mEntityModifier, mColorModifer));
+                    mEntityModifier, mColorModifier));
         } else if (mSerial == 4) {
             this.registerEntityModifier(new ParallelEntityModifier(
-                    mColorModifer));
+                    mColorModifier));
         } else {
             this.registerEntityModifier(new ParallelEntityModifier(
                     mEntityModifier, mRotationSequenceEntityModifier));
